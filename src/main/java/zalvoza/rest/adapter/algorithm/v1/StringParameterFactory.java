@@ -5,6 +5,7 @@ import zalvoza.logic.algorithms.parameters.TextListParameter;
 import zalvoza.logic.algorithms.parameters.TextParameter;
 
 import ibase.rest.model.algorithm.v2.Parameter;
+import ibase.rest.model.algorithm.v2.ParameterType;
 import ibase.rest.model.algorithm.v2.StringParameter;
 
 /**
@@ -22,7 +23,7 @@ public class StringParameterFactory implements ParameterFactory {
 	public Parameter buildParameter(SimpleParameter p) {
 		StringParameter parameter = new StringParameter();
 		setCommonAttributes(parameter, p);
-		parameter.setType(Parameter.TypeEnum.STRING);
+		parameter.setType(getType());
 
 		if (TextParameter.class.isInstance(p)) {
 			TextParameter zalvozaParam = TextParameter.class.cast(p);
@@ -37,8 +38,8 @@ public class StringParameterFactory implements ParameterFactory {
 	}
 
 	@Override
-	public Parameter.TypeEnum getType() {
-		return Parameter.TypeEnum.STRING;
+	public String getType() {
+		return ParameterType.STRING.toString();
 	}
 
 }

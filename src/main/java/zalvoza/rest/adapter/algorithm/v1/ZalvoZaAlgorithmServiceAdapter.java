@@ -110,6 +110,8 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			if (version == null) {
 				algorithmVersionExists = false;
 			}
+		} catch (AlgorithmNotFoundException e) {
+			throw e;
 		} catch (Throwable e) {
 			throw new InternalServiceException(e);
 		}
@@ -381,11 +383,11 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			throw new InternalServiceException(e);
 		}
 
-		// Versions are sorted by their id string in descending order, and the first one becomes
+		// Versions are sorted by their version id in descending order, and the first one becomes
 		// lastVersion.
 		algorithm.setVersions(
 				(versions.stream().map(v -> (buildAlgorithmVersion(info, v))).filter(v -> v != null).sorted((a, b) -> {
-					return b.getId().compareTo(a.getId());
+					return AlgorithmVersionId.create(b.getId()).compareTo(AlgorithmVersionId.create(a.getId()));
 				}).collect(Collectors.toList())));
 
 		if (algorithm.getVersions().isEmpty()) {
@@ -657,7 +659,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 				return algoVersionIds.get(0).toString();
 
 			} catch (Exception e) {
-				logger.log(Level.SEVERE, "Erro no metodo getAlgorithmLastVersionDocFilePath", e);
+				logger.log(Level.SEVERE, "Erro no metodo getAlgorithmLatestVersion", e);
 				return null;
 			}
 		}
