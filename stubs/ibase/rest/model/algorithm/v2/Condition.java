@@ -5,7 +5,6 @@ public class Condition {
 	private String parameterId;
 	private Object value;
 
-	public String getParameterId() { return parameterId; }
 	public void setParameterId(String parameterId) { this.parameterId = parameterId; }
 	public Object getValue() { return value; }
 	public void setValue(Object value) { this.value = value; }

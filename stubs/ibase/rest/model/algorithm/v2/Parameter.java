@@ -8,13 +8,10 @@ public class Parameter {
 
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }
-	public String getLabel() { return label; }
 	public void setLabel(String label) { this.label = label; }
-	public String getDescription() { return description; }
 	public void setDescription(String description) { this.description = description; }
 	public String getType() { return type; }
 	public void setType(String type) { this.type = type; }
-	public boolean isOptional() { return optional; }
 	public void setOptional(boolean optional) { this.optional = optional; }
 	public boolean isHidden() { return hidden; }
 	public void setHidden(boolean hidden) { this.hidden = hidden; }

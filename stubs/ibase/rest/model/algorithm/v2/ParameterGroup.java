@@ -11,9 +11,7 @@ public class ParameterGroup {
 
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }
-	public String getLabel() { return label; }
 	public void setLabel(String label) { this.label = label; }
-	public boolean isCollapsable() { return collapsable; }
 	public void setCollapsable(boolean collapsable) { this.collapsable = collapsable; }
 	public List<Parameter> getParameters() { return parameters; }
 	public void setParameters(List<Parameter> parameters) { this.parameters = parameters; }

@@ -8,14 +8,10 @@ public class ParametersLoader {
 	private String outputParameterName, algorithmName, algorithmVersionId;
 	private boolean validateInput;
 
-	public List<String> getInputParameterNames() { return inputParameterNames; }
 	public void setInputParameterNames(List<String> inputParameterNames) { this.inputParameterNames = inputParameterNames; }
-	public String getOutputParameterName() { return outputParameterName; }
 	public void setOutputParameterName(String outputParameterName) { this.outputParameterName = outputParameterName; }
 	public String getAlgorithmName() { return algorithmName; }
 	public void setAlgorithmName(String algorithmName) { this.algorithmName = algorithmName; }
-	public String getAlgorithmVersionId() { return algorithmVersionId; }
 	public void setAlgorithmVersionId(String algorithmVersionId) { this.algorithmVersionId = algorithmVersionId; }
-	public boolean isValidateInput() { return validateInput; }
 	public void setValidateInput(boolean validateInput) { this.validateInput = validateInput; }
 }
