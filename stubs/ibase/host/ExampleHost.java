@@ -15,9 +15,22 @@ import zalvoza.logic.algorithms.AlgorithmVersionInfo;
 import zalvoza.logic.algorithms.ExecutionType;
 import zalvoza.logic.algorithms.flows.configurator.FlowAlgorithmConfigurator;
 import zalvoza.logic.algorithms.flows.configurator.Node;
-import zalvoza.logic.algorithms.parameters.*;
+import zalvoza.logic.algorithms.parameters.FileParameterMode;
+import zalvoza.logic.algorithms.parameters.FileParameterPipeAcceptance;
+import zalvoza.logic.algorithms.parameters.InputURLListParameter;
+import zalvoza.logic.algorithms.parameters.InputURLParameter;
+import zalvoza.logic.algorithms.parameters.OutputURLListParameter;
+import zalvoza.logic.algorithms.parameters.OutputURLParameter;
+import zalvoza.logic.algorithms.parameters.ParameterGroup;
+import zalvoza.logic.algorithms.parameters.ParameterLoader;
+import zalvoza.logic.algorithms.parameters.SimpleAlgorithmConfigurator;
+import zalvoza.logic.algorithms.parameters.SimpleParameter;
+import zalvoza.logic.algorithms.parameters.TextListParameter;
+import zalvoza.logic.algorithms.parameters.TextParameter;
+import zalvoza.logic.algorithms.parameters.URLProtocol;
 import zalvoza.logic.algorithms.parameters.conditions.SimpleCondition;
 import zalvoza.logic.algorithms.parameters.triggers.EnableParameterTrigger;
+import zalvoza.logic.algorithms.parameters.triggers.Trigger;
 import zalvoza.remote.ClientRemoteLocator;
 import zalvoza.remote.InMemoryAlgorithmService;
 import zalvoza.rest.adapter.algorithm.v1.AlgorithmServiceAdapterFactory;
@@ -107,8 +120,7 @@ public class ExampleHost {
 						EnumSet.of(URLProtocol.PROJECT), false, FileParameterPipeAcceptance.ALWAYS),
 				new OutputURLListParameter("relatorios", "Relatorios", null, true, true, FileParameterMode.DIRECTORY,
 						EnumSet.of(URLProtocol.LOCAL), false, false));
-		Set<zalvoza.logic.algorithms.parameters.triggers.Trigger<?>> triggers = Set
-				.of(new EnableParameterTrigger(cutoff, new SimpleCondition("metodo", "passa-baixa")));
+		Set<Trigger<?>> triggers = Set.of(new EnableParameterTrigger(cutoff, new SimpleCondition("metodo", "passa-baixa")));
 		for (String version : List.of("1.9.0", "1.10.0")) {
 			service.putConfigurator("filtro", version, new SimpleAlgorithmConfigurator("Filtro " + version,
 					ExecutionType.MULTIPLE, "filtro.sh", true, triggers, group));
