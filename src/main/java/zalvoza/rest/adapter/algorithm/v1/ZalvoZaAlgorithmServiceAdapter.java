@@ -404,16 +404,21 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 	 */
 	private ibase.rest.model.algorithm.v2.User buildRestUser(String owner) {
 		Client client = ClientBuilder.newClient();
-		WebTarget target = client.target(ServiceAdapter.getURI());
-		Response response = target.path("users").path(owner)
-				.queryParam("locale", ClientRemoteLocator.administrationService.getCurrentLocale()).request("application/json;charset=UTF-8")
-				.header("Authorization", ServiceAdapter.getAutheticationHeader()).get();
+		try {
+			WebTarget target = client.target(ServiceAdapter.getURI());
+			Response response = target.path("users").path(owner)
+					.queryParam("locale", ClientRemoteLocator.administrationService.getCurrentLocale()).request("application/json;charset=UTF-8")
+					.header("Authorization", ServiceAdapter.getAutheticationHeader()).get();
 
-		if (response.getStatus() != 200) {
-			return null;
+			if (response.getStatus() != 200) {
+				return null;
+			}
+			ibase.rest.model.algorithm.v2.User restUser = response.readEntity(ibase.rest.model.algorithm.v2.User.class);
+			return restUser;
+		} finally {
+			// Closing the client also closes its response and connection
+			client.close();
 		}
-		ibase.rest.model.algorithm.v2.User restUser = response.readEntity(ibase.rest.model.algorithm.v2.User.class);
-		return restUser;
 	}
 
 	/**
