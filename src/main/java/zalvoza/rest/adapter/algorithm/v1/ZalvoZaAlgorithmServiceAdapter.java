@@ -305,7 +305,6 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 				// Groups left with no parameters are dropped.
 				FlowAlgorithmConfigurator flowConfigurator = FlowAlgorithmConfigurator.class.cast(configurator);
 
-				new ParameterGroup();
 				Set<Node> nodes = flowConfigurator.getNodes();
 				List<ParameterGroup> parameterGroups = new ArrayList<>();
 				for(Node node: nodes) {
