@@ -292,8 +292,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 				if (triggers != null && !triggers.isEmpty()) {
 					List<Action> actions = new ArrayList<>();
 					for (Trigger trigger : triggers) {
-						Action action = buildTriggerAction(trigger);
-						actions.add(action);
+						actions.add(buildTriggerAction(trigger));
 					}
 					algorithmConfig.setActions(actions);
 				}
@@ -341,9 +340,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			SimpleCondition c = SimpleCondition.class.cast(condition);
 			ibase.rest.model.algorithm.v2.Condition jsonCondition = new ibase.rest.model.algorithm.v2.Condition();
 			jsonCondition.setParameterId(c.getParameterName());
-			Object value = c.getValue();
-
-			jsonCondition.setValue(value);
+			jsonCondition.setValue(c.getValue());
 			action.setCondition(jsonCondition);
 		}
 		return action;
@@ -412,8 +409,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			if (response.getStatus() != 200) {
 				return null;
 			}
-			ibase.rest.model.algorithm.v2.User restUser = response.readEntity(ibase.rest.model.algorithm.v2.User.class);
-			return restUser;
+			return response.readEntity(ibase.rest.model.algorithm.v2.User.class);
 		} finally {
 			// Closing the client also closes its response and connection
 			client.close();
