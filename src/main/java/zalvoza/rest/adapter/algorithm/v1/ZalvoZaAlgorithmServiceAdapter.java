@@ -382,9 +382,9 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		// Versions are sorted by their version id in descending order, and the first one becomes
 		// lastVersion.
 		algorithm.setVersions(
-				(versions.stream().map(v -> (buildAlgorithmVersion(info, v))).filter(v -> v != null).sorted((a, b) -> {
+				versions.stream().map(v -> buildAlgorithmVersion(info, v)).filter(v -> v != null).sorted((a, b) -> {
 					return AlgorithmVersionId.create(b.getId()).compareTo(AlgorithmVersionId.create(a.getId()));
-				}).collect(Collectors.toList())));
+				}).collect(Collectors.toList()));
 
 		if (algorithm.getVersions().isEmpty()) {
 			return null;
@@ -631,7 +631,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 			}
 			String versionId = lastVersion.getId().toString();
 			
-			return(this.getAlgorithmDocFilePath(algorithmId, versionId, fileName));
+			return this.getAlgorithmDocFilePath(algorithmId, versionId, fileName);
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "Erro no metodo getAlgorithmLastVersionDocFilePath", e);
 			return null;
@@ -645,7 +645,7 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 	 */
 	@Override
 	public String getAlgorithmLatestVersion(List<String> versionIds) {
-		if (!(versionIds == null || versionIds != null && versionIds.size() == 0)) {
+		if (!(versionIds == null || versionIds.size() == 0)) {
 			if (versionIds.size() == 1) {
 				return versionIds.get(0);
 			}
