@@ -37,7 +37,7 @@ public class InputURLParameterFactory implements ParameterFactory {
       setMode(zalvozaParam.getMode(), parameter);
       setProtocol(zalvozaParam.getAllowedProtocols(), parameter);
       // List parameters never allow pipes, whatever the source declares.
-      parameter.setAllowsPipe(ibase.rest.model.algorithm.v2.InputURLParameter.AllowsPipeEnum.FALSE);
+      parameter.setAllowsPipe(InputURLParameter.AllowsPipeEnum.FALSE);
     }
     else if (source instanceof zalvoza.logic.algorithms.parameters.InputURLParameter) {
       zalvoza.logic.algorithms.parameters.InputURLParameter zalvozaParam = (zalvoza.logic.algorithms.parameters.InputURLParameter) source;

@@ -36,7 +36,7 @@ public class OutputURLParameterFactory implements ParameterFactory {
       setMode(zalvozaParam.getMode(), parameter);
       setProtocol(zalvozaParam.getAllowedProtocols(), parameter);
       // List parameters never allow pipes, regardless of the source's setting.
-      parameter.setAllowsPipe(ibase.rest.model.algorithm.v2.OutputURLParameter.AllowsPipeEnum.FALSE);
+      parameter.setAllowsPipe(OutputURLParameter.AllowsPipeEnum.FALSE);
     }
     else if (source instanceof zalvoza.logic.algorithms.parameters.OutputURLParameter) {
       zalvoza.logic.algorithms.parameters.OutputURLParameter zalvozaParam = (zalvoza.logic.algorithms.parameters.OutputURLParameter) source;
