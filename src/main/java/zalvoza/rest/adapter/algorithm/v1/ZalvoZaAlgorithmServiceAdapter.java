@@ -436,9 +436,9 @@ public class ZalvoZaAlgorithmServiceAdapter implements AlgorithmServiceAdapter {
 		}
 
 		// Requisitos da versao de algoritmo
-		RequirementsBuilder mapper = new RequirementsBuilder(algoInfo.getId(), versionInfo.getId(),
+		RequirementsBuilder requirementsBuilder = new RequirementsBuilder(algoInfo.getId(), versionInfo.getId(),
 				ClientRemoteLocator.administrationService.getCurrentLocale());
-		version.setRequirements(mapper.requirements);
+		version.setRequirements(requirementsBuilder.requirements);
 		
 		return version;
 	}
